@@ -1,0 +1,4 @@
+package com.bralerex.animalcoloringbookmandaladoodle.utils;
+
+public class ConnectionDetector {
+}
