@@ -40,6 +40,7 @@ public class AppTest {
     static SelectImageActivity openList() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bralerex.animalcoloringbookmandaladoodle");
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         home.findViewById(R.id.btn_start).performClick();
         return follow(home, SelectImageActivity.class).get();
@@ -63,7 +64,6 @@ public class AppTest {
         click(list.rec_main, 0);
         assertEquals(0, list.globalMyApp.getClickCounter());
 
-        idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         list.onAdLoadFailed("id", null);
         assertEquals(SystemClock.uptimeMillis() + 2000, shadowMainLooper().getNextScheduledTaskTime().toMillis());
         list.btn_back.performClick();
