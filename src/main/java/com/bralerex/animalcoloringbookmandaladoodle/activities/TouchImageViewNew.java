@@ -22,13 +22,14 @@ public class TouchImageViewNew extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) return true;
         float[] point = {event.getX(), event.getY()};
         Matrix inverse = new Matrix();
         getImageMatrix().invert(inverse);
         inverse.mapPoints(point);
         int x = (int) point[0];
         int y = (int) point[1];
-        if (event.getAction() == MotionEvent.ACTION_UP && x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight()) {
+        if (x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight()) {
             fill(x, y);
         }
         return true;
