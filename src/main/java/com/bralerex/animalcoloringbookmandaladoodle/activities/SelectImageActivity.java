@@ -266,7 +266,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         try {
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            safedk_SelectImageActivity_startActivity_f93c38aa7a02d1ad123ccd139d387739(this, intent);
+            safedkStartActivity(this, intent);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.e("outmemory==", e.getMessage() + "");
@@ -289,7 +289,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
             intent.putExtra("pos", Mainposition);
             Log.e("pos==", "" + Mainposition);
 
-            safedk_SelectImageActivity_startActivity_f93c38aa7a02d1ad123ccd139d387739(this, intent);
+            safedkStartActivity(this, intent);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.e("outmemory==", e.getMessage() + "");
@@ -310,8 +310,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
     }
 
     // Logs the call, then starts the activity unless the intent is null
-    public static void safedk_SelectImageActivity_startActivity_f93c38aa7a02d1ad123ccd139d387739(SelectImageActivity activity,
-            Intent intent) {
+    public static void safedkStartActivity(SelectImageActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/bralerex/animalcoloringbookmandaladoodle/activities/SelectImageActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
