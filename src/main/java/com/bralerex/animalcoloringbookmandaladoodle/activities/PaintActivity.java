@@ -68,7 +68,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
             view.setOnClickListener(this);
         }
 
-        try (InputStream in = getAssets().open(SelectImageActivity.getimglists.get(pos))) {
+        try (InputStream in = getAssets().open(SelectImageActivity.imgList.get(pos))) {
             img_draw.original = BitmapFactory.decodeStream(in);
             img_draw.refresh();
         } catch (IOException e) {
@@ -175,7 +175,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.btn_done:
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                        new File(SelectImageActivity.getimglists.get(pos)).getName());
+                        new File(SelectImageActivity.imgList.get(pos)).getName());
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     img_draw.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     Toast.makeText(this, getString(R.string.saved_to, file.getPath()), Toast.LENGTH_LONG).show();

@@ -47,7 +47,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
     /**
      * Static, so the list outlives this activity; setMainAdapter replaces it on every create.
      */
-    public static List<String> getimglists = new ArrayList<>();
+    public static List<String> imgList = new ArrayList<>();
     int Mainposition = 0;
     @BindView(R.id.rec_main)
     RecyclerView rec_main;
@@ -239,10 +239,10 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
     }
 
     public void setMainAdapter() {
-        getimglists.clear();
+        imgList.clear();
         // The adapter receives this new list object; the cleared one is no longer used.
-        getimglists = Constant.getAllImages(Constant.IMG_ICON_FOLDER, getApplicationContext());
-        recMainAdapter = new SelectImageAdapter(getApplicationContext(), getimglists, new SelectImageAdapter.ClickInterface() {
+        imgList = Constant.getAllImages(Constant.IMG_ICON_FOLDER, getApplicationContext());
+        recMainAdapter = new SelectImageAdapter(getApplicationContext(), imgList, new SelectImageAdapter.ClickInterface() {
             @Override
             public void recItemClick(View view, int pos) {
                 // Stored in a field because ContinueIntent reads the position from there.

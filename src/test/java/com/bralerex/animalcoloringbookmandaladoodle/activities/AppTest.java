@@ -55,7 +55,7 @@ public class AppTest {
     public void startsListsEveryPictureWithAdsAndGoesBackHome() {
         assertEquals(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         SelectImageActivity list = openList();
-        assertEquals("[img_icon/circle.png, img_icon/square.png, img_icon/triangle.png]", SelectImageActivity.getimglists.toString());
+        assertEquals("[img_icon/circle.png, img_icon/square.png, img_icon/triangle.png]", SelectImageActivity.imgList.toString());
         assertEquals(2, ((GridLayoutManager) list.rec_main.getLayoutManager()).getSpanCount());
         list.globalMyApp.setClickCounter(-2);
         click(list.rec_main, 0);
