@@ -101,8 +101,8 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         rec_main.setLayoutManager(layoutManager);
         rec_main.smoothScrollToPosition(get_rec_pos);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        header_title = (TextView) findViewById(R.id.header_title);
+        btn_back = findViewById(R.id.btn_back);
+        header_title = findViewById(R.id.header_title);
 
 
         // createFromAsset throws at runtime if this font file is missing from assets.
@@ -124,9 +124,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
      * object, so it carries over between screens.
      */
     public void showInterstitialAd() {
-        String ads_visibility = getResources().getString(R.string.ADS_VISIBILITY);
-
-        if (ads_visibility.equals("1")) {
+        if (getResources().getString(R.string.ADS_VISIBILITY).equals("1")) {
             globalClickCounter = globalMyApp.getClickCounter();
             Log.d("CLICK COUNTER", ": " + globalClickCounter);
             // With threshold 3 the counter goes 0, 1, 2, 3, and the fourth click shows the ad and
