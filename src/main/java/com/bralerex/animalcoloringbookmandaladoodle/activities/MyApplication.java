@@ -1,8 +1,8 @@
 package com.bralerex.animalcoloringbookmandaladoodle.activities;
 
 import android.content.Context;
-import android.support.multidex.MultiDex;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.safedk.android.internal.DexBridge;
