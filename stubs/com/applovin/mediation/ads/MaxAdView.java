@@ -21,4 +21,7 @@ public class MaxAdView extends View implements MaxAd {
     public void loadAd() {
         listener.onAdLoaded(this);
     }
+
+    public void destroy() {
+    }
 }

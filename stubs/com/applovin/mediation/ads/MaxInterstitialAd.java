@@ -32,4 +32,7 @@ public class MaxInterstitialAd implements MaxAd {
         listener.onAdDisplayed(this);
         listener.onAdHidden(this);
     }
+
+    public void destroy() {
+    }
 }

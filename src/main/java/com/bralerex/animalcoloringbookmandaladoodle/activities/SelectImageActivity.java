@@ -64,6 +64,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
     private MaxInterstitialAd interstitialAd;
     private MaxAdView adView;
     private int retryAttempt;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         // Attempts 1, 3 and 6 wait 2 s, 8 s and 64 s; from attempt 6 on the wait stays at 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
@@ -275,6 +276,9 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        interstitialAd.destroy();
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

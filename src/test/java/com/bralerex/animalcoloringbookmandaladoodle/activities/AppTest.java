@@ -37,13 +37,13 @@ public class AppTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    static SelectImageActivity openList() {
+    static ActivityController<SelectImageActivity> openList() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bralerex.animalcoloringbookmandaladoodle");
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         home.findViewById(R.id.btn_start).performClick();
-        return follow(home, SelectImageActivity.class).get();
+        return follow(home, SelectImageActivity.class);
     }
 
     static void click(RecyclerView list, int pos) {
@@ -54,7 +54,8 @@ public class AppTest {
     @Test
     public void startsListsEveryPictureWithAdsAndGoesBackHome() {
         assertEquals(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
-        SelectImageActivity list = openList();
+        ActivityController<SelectImageActivity> controller = openList();
+        SelectImageActivity list = controller.get();
         assertEquals("[img_icon/circle.png, img_icon/square.png, img_icon/triangle.png]", SelectImageActivity.imgList.toString());
         assertEquals(2, ((GridLayoutManager) list.rec_main.getLayoutManager()).getSpanCount());
         list.globalMyApp.setClickCounter(-2);
@@ -68,11 +69,14 @@ public class AppTest {
         assertEquals(SystemClock.uptimeMillis() + 2000, shadowMainLooper().getNextScheduledTaskTime().toMillis());
         list.btn_back.performClick();
         follow(list, HomeActivity.class);
+        controller.destroy();
+        idleMainLooper();
+        assertEquals(0, shadowMainLooper().getNextScheduledTaskTime().toMillis());
     }
 
     @Test
     public void paintsTheSquareWithThePaletteAndGoesBack() {
-        SelectImageActivity list = openList();
+        SelectImageActivity list = openList().get();
         click(list.rec_main, 1);
         ActivityController<PaintActivity> controller = follow(list, PaintActivity.class);
         PaintActivity paint = controller.get();
